@@ -1,0 +1,77 @@
+package com.briveza.tempadtomap.network;
+
+import com.briveza.tempadtomap.TempadToMap;
+import com.briveza.tempadtomap.client.SyncManager;
+import com.briveza.tempadtomap.sync.PointSnapshot;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+/**
+ * The mod's network channel. Its one message carries a player's Tempad points from the server
+ * to that player's client, in order.
+ */
+public final class TtmNetwork {
+
+    private TtmNetwork() {}
+
+    private static final String PROTOCOL_VERSION = "1";
+
+    private static SimpleChannel channel;
+
+    /** One player's points, keyed by uuid. */
+    private record LocationsMessage(Map<UUID, PointSnapshot> points) {}
+
+    public static void register() {
+        channel = NetworkRegistry.newSimpleChannel(new ResourceLocation(TempadToMap.MODID, "main"),
+                () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+        channel.registerMessage(0, LocationsMessage.class,
+                TtmNetwork::encode, TtmNetwork::decode, TtmNetwork::handle);
+    }
+
+    /** Sends a player's points to that player's client. */
+    public static void sendTo(ServerPlayer player, Map<UUID, PointSnapshot> points) {
+        channel.send(PacketDistributor.PLAYER.with(() -> player), new LocationsMessage(points));
+    }
+
+    private static void encode(LocationsMessage message, FriendlyByteBuf buf) {
+        buf.m_130130_(message.points().size());
+        for (PointSnapshot s : message.points().values()) {
+            buf.m_130077_(s.id());
+            buf.m_130070_(s.name());
+            buf.writeInt(s.x());
+            buf.writeInt(s.y());
+            buf.writeInt(s.z());
+            buf.m_130070_(s.dimensionId());
+            buf.writeInt(s.rgb());
+        }
+    }
+
+    private static LocationsMessage decode(FriendlyByteBuf buf) {
+        int count = buf.m_130242_();
+        Map<UUID, PointSnapshot> points = new LinkedHashMap<>();
+        for (int i = 0; i < count; i++) {
+            // Arguments are read left to right, in the order encode wrote them.
+            PointSnapshot s = new PointSnapshot(buf.m_130259_(), buf.m_130277_(),
+                    buf.readInt(), buf.readInt(), buf.readInt(), buf.m_130277_(), buf.readInt());
+            points.put(s.id(), s);
+        }
+        return new LocationsMessage(points);
+    }
+
+    private static void handle(LocationsMessage message, Supplier<NetworkEvent.Context> context) {
+        // SyncManager's state belongs to the client's main thread.
+        context.get().enqueueWork(() -> SyncManager.onLocationsFromServer(message.points()));
+        context.get().setPacketHandled(true);
+    }
+}

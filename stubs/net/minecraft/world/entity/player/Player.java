@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Player (with Entity's members).
+package net.minecraft.world.entity.player;
+
+import java.util.UUID;
+
+import net.minecraft.world.level.Level;
+
+public class Player {
+    private final UUID uuid;
+    private final Level level;
+    public int f_19797_;
+
+    public Player(UUID uuid, Level level) {
+        this.uuid = uuid;
+        this.level = level;
+    }
+
+    public UUID m_20148_() { return uuid; }
+    public Level m_9236_() { return level; }
+}
