@@ -6,18 +6,13 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
     public enum Phase { START, END }
-
     public final Phase phase;
-
     public TickEvent(Phase phase) { this.phase = phase; }
-
     public static class ClientTickEvent extends TickEvent {
         public ClientTickEvent(Phase phase) { super(phase); }
     }
-
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
-
         public PlayerTickEvent(Phase phase, Player player) {
             super(phase);
             this.player = player;

@@ -5,8 +5,6 @@ import journeymap.api.v2.common.waypoint.Waypoint;
 
 public interface IClientAPI {
     void addWaypoint(String modId, Waypoint waypoint);
-
     void removeWaypoint(String modId, Waypoint waypoint);
-
     void removeAllWaypoints(String modId);
 }

@@ -1,12 +1,10 @@
-// Stand-in for Forge's SimpleChannel: the local connection of a single-player world, which encodes
-// each message into a buffer and decodes it before the client's handler runs.
+// Stand-in for Forge's SimpleChannel: a single-player world's local connection, through a buffer.
 package net.minecraftforge.network.simple;
-
-import io.netty.buffer.Unpooled;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -15,22 +13,16 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
-    private record Registration<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-            BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
-
-    private final Map<Class<?>, Registration<?>> messages = new HashMap<>();
-
+    private final Map<Class<?>, Consumer<Object>> deliver = new HashMap<>();
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        messages.put(type, new Registration<>(encoder, decoder, handler));
+        deliver.put(type, message -> {
+            FriendlyByteBuf buf = new FriendlyByteBuf();
+            encoder.accept(type.cast(message), buf);
+            handler.accept(decoder.apply(buf), NetworkEvent.Context::new);
+        });
     }
-
-    @SuppressWarnings("unchecked")
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        Registration<M> registration = (Registration<M>) messages.get(message.getClass());
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        registration.encoder().accept(message, buf);
-        NetworkEvent.Context context = new NetworkEvent.Context();
-        registration.handler().accept(registration.decoder().apply(buf), () -> context);
+    public void send(PacketDistributor.PacketTarget target, Object message) {
+        deliver.get(message.getClass()).accept(message);
     }
 }

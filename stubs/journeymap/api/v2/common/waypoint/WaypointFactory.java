@@ -6,9 +6,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public final class WaypointFactory {
-    private WaypointFactory() {}
-
     public static Waypoint createWaypoint(String modId, BlockPos pos, String name, ResourceKey<Level> dimension, boolean persistent) {
-        return new Waypoint(pos, name, dimension);
+        return new Waypoint(String.format("%s @ (%d, %d, %d) in %s", name, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
+                dimension.m_135782_()));
     }
 }

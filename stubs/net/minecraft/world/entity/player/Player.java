@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (with Entity's members).
+// Stand-in for Minecraft's Player, with the Entity members that are called.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
@@ -7,14 +7,9 @@ import net.minecraft.world.level.Level;
 
 public class Player {
     private final UUID uuid;
-    private final Level level;
+    private final Level level = new Level();
     public int f_19797_;
-
-    public Player(UUID uuid, Level level) {
-        this.uuid = uuid;
-        this.level = level;
-    }
-
+    public Player(UUID uuid) { this.uuid = uuid; }
     public UUID m_20148_() { return uuid; }
     public Level m_9236_() { return level; }
 }

@@ -5,10 +5,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/**
- * Client wiring: flushes pending snapshots to JourneyMap on the client tick and starts a new
- * sync session when the player leaves a world.
- */
+/** Client wiring: flushes pending snapshots each tick and resets the session on leaving a world. */
 public final class TtmClient {
 
     private TtmClient() {}
@@ -19,10 +16,7 @@ public final class TtmClient {
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
-        // A flush that can't reach JourneyMap yet leaves the work pending for the next tick.
-        if (event.phase == TickEvent.Phase.END && SyncManager.hasPending()) {
-            SyncManager.flushPending();
-        }
+        if (event.phase == TickEvent.Phase.END && SyncManager.hasPending()) SyncManager.flushPending();
     }
 
     @SubscribeEvent

@@ -17,10 +17,7 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-/**
- * The mod's network channel. Its one message carries a player's Tempad points from the server
- * to that player's client, in order.
- */
+/** The mod's channel: one message carries a player's Tempad points to that player's client. */
 public final class TtmNetwork {
 
     private TtmNetwork() {}
@@ -29,7 +26,6 @@ public final class TtmNetwork {
 
     private static SimpleChannel channel;
 
-    /** One player's points, keyed by uuid. */
     private record LocationsMessage(Map<UUID, PointSnapshot> points) {}
 
     public static void register() {
@@ -39,13 +35,12 @@ public final class TtmNetwork {
                 TtmNetwork::encode, TtmNetwork::decode, TtmNetwork::handle);
     }
 
-    /** Sends a player's points to that player's client. */
     public static void sendTo(ServerPlayer player, Map<UUID, PointSnapshot> points) {
         channel.send(PacketDistributor.PLAYER.with(() -> player), new LocationsMessage(points));
     }
 
     private static void encode(LocationsMessage message, FriendlyByteBuf buf) {
-        buf.m_130130_(message.points().size());
+        buf.writeInt(message.points().size());
         for (PointSnapshot s : message.points().values()) {
             buf.m_130077_(s.id());
             buf.m_130070_(s.name());
@@ -58,10 +53,9 @@ public final class TtmNetwork {
     }
 
     private static LocationsMessage decode(FriendlyByteBuf buf) {
-        int count = buf.m_130242_();
         Map<UUID, PointSnapshot> points = new LinkedHashMap<>();
-        for (int i = 0; i < count; i++) {
-            // Arguments are read left to right, in the order encode wrote them.
+        for (int count = buf.readInt(); count > 0; count--) {
+            // Java evaluates the arguments left to right, in the order encode wrote them.
             PointSnapshot s = new PointSnapshot(buf.m_130259_(), buf.m_130277_(),
                     buf.readInt(), buf.readInt(), buf.readInt(), buf.m_130277_(), buf.readInt());
             points.put(s.id(), s);
@@ -70,7 +64,6 @@ public final class TtmNetwork {
     }
 
     private static void handle(LocationsMessage message, Supplier<NetworkEvent.Context> context) {
-        // SyncManager's state belongs to the client's main thread.
         context.get().enqueueWork(() -> SyncManager.onLocationsFromServer(message.points()));
         context.get().setPacketHandled(true);
     }

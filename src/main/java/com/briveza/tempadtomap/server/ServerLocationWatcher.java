@@ -18,8 +18,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Reads each online player's saved Tempad locations and sends them to that player's client on
- * login, and again whenever they change.
+ * Sends each player's saved Tempad locations to that player's client on login, and again
+ * whenever they change.
  */
 public final class ServerLocationWatcher {
 
@@ -27,10 +27,9 @@ public final class ServerLocationWatcher {
 
     /** Tempad's locations carry no colour, so every point gets this one. */
     private static final int POINT_RGB = 0x00C8FF;
-    /** Ticks between two looks at a player's locations. */
-    private static final int CHECK_INTERVAL = 20;
+    private static final int CHECK_INTERVAL_TICKS = 20;
 
-    /** The points last sent to each online player, keyed by player uuid. */
+    /** The points last sent to each online player. */
     private static final Map<UUID, Map<UUID, PointSnapshot>> SENT = new HashMap<>();
 
     @SubscribeEvent
@@ -41,7 +40,7 @@ public final class ServerLocationWatcher {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer player
-                && player.f_19797_ % CHECK_INTERVAL == 0) {
+                && player.f_19797_ % CHECK_INTERVAL_TICKS == 0) {
             sendIfChanged(player);
         }
     }
@@ -61,8 +60,7 @@ public final class ServerLocationWatcher {
                     pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                     location.getLevelKey().m_135782_().toString(), POINT_RGB));
         }
-        if (points.equals(SENT.get(player.m_20148_()))) return;
-        SENT.put(player.m_20148_(), points);
+        if (points.equals(SENT.put(player.m_20148_(), points))) return;
         TtmNetwork.sendTo(player, points);
     }
 }

@@ -1,28 +1,17 @@
 package com.briveza.tempadtomap.sync;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/** Works out the difference between the desired points and those already on the map. */
+/** Works out what must change on the map to turn the tracked points into the desired ones. */
 public final class WaypointDiffer {
 
     private WaypointDiffer() {}
 
-    /**
-     * Upserts are desired points that are new or differ from the tracked point of the same id;
-     * removals are tracked ids that are no longer desired. Unchanged points are in neither.
-     */
+    /** Upserts: desired points that are new or differ. Removals: tracked ids no longer desired. */
     public static SyncPlan plan(Map<UUID, PointSnapshot> desired, Map<UUID, PointSnapshot> tracked) {
-        List<PointSnapshot> upserts = new ArrayList<>();
-        for (PointSnapshot s : desired.values()) {
-            if (!s.equals(tracked.get(s.id()))) upserts.add(s);
-        }
-        List<UUID> removals = new ArrayList<>();
-        for (UUID id : tracked.keySet()) {
-            if (!desired.containsKey(id)) removals.add(id);
-        }
-        return new SyncPlan(upserts, removals);
+        return new SyncPlan(
+                desired.values().stream().filter(s -> !s.equals(tracked.get(s.id()))).toList(),
+                tracked.keySet().stream().filter(id -> !desired.containsKey(id)).toList());
     }
 }
