@@ -3,7 +3,6 @@ package net.minecraft.network;
 
 import io.netty.buffer.UnpooledByteBufAllocator;
 import io.netty.buffer.UnpooledHeapByteBuf;
-
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 

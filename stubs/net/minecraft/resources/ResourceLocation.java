@@ -2,7 +2,6 @@
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
-    /** Parses "namespace:path"; null when invalid. */
     public static ResourceLocation m_135820_(String id) {
         String[] parts = id.split(":");
         return id.matches("[a-z0-9_.-]+:[a-z0-9/._-]+") ? new ResourceLocation(parts[0], parts[1]) : null;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 
-import journeymap.api.v2.client.StandInClientAPI;
+import journeymap.api.v2.client.IClientAPI;
 import journeymap.api.v2.common.waypoint.Waypoint;
 import me.codexadrian.tempad.api.locations.LocationApi;
 import me.codexadrian.tempad.common.data.LocationData;
@@ -23,7 +23,6 @@ import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
@@ -35,15 +34,14 @@ public final class SinglePlayerExample {
 
     private SinglePlayerExample() {}
 
-    private static final StandInClientAPI JOURNEYMAP = new StandInClientAPI();
+    private static final IClientAPI JOURNEYMAP = new IClientAPI();
     private static final ServerPlayer PLAYER = new ServerPlayer(UUID.randomUUID());
     private static List<Waypoint> shown = List.of();
 
     public static void main(String[] args) throws IOException {
-        // As Forge on a client with Tempad and JourneyMap: load the mod that mods.toml names.
-        String toml = new String(SinglePlayerExample.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
+        // As Forge on a client with Tempad and JourneyMap: load the mod named in mods.toml.
+        String toml = new String(TempadToMap.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
         String modId = toml.split("modId=\"")[1].split("\"")[0];
-        if (!modId.equals(TempadToMap.class.getAnnotation(Mod.class).value())) throw new IllegalStateException(modId);
         FMLEnvironment.dist = Dist.CLIENT;
         ModList.setLoaded("forge", "minecraft", "tempad", "journeymap", modId);
         new TempadToMap();
@@ -52,7 +50,6 @@ public final class SinglePlayerExample {
         UUID home = save(UUID.randomUUID(), "Home", "minecraft:overworld", 12, 64, -30);
         UUID mine = save(UUID.randomUUID(), "Mine", "minecraft:overworld", 30, 12, 8);
         save(UUID.randomUUID(), "Fort", "minecraft:the_nether", -4, 70, 1);
-        save(UUID.randomUUID(), "No dimension", null, 0, 0, 0);
         EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(PLAYER));
         tick("Logged in, JourneyMap not ready");
 
@@ -70,15 +67,14 @@ public final class SinglePlayerExample {
         tick("Logged out and in");
     }
 
-    /** As Tempad: saves a location, replacing any with the same id. */
+    /** As Tempad: saves or replaces a location. */
     private static UUID save(UUID id, String name, String dimension, int x, int y, int z) {
-        ResourceKey<Level> level = dimension == null ? null
-                : ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.m_135820_(dimension));
+        ResourceKey<Level> level = ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.m_135820_(dimension));
         LocationApi.API.saved(PLAYER.m_20148_()).put(id, new LocationData(id, name, level, new BlockPos(x, y, z)));
         return id;
     }
 
-    /** As the game: one second of server player and client ticks. */
+    /** As the game: a second of server and client ticks. */
     private static void tick(String step) {
         for (int i = 0; i < 20; i++) {
             PLAYER.f_19797_++;

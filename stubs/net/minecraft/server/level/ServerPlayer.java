@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.UUID;
-
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {

@@ -5,7 +5,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-
 import net.jodah.typetools.TypeResolver;
 
 public class IEventBus {

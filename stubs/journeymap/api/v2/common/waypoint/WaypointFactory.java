@@ -7,7 +7,7 @@ import net.minecraft.world.level.Level;
 
 public final class WaypointFactory {
     public static Waypoint createWaypoint(String modId, BlockPos pos, String name, ResourceKey<Level> dimension, boolean persistent) {
-        return new Waypoint(String.format("%s @ (%d, %d, %d) in %s", name, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
+        return new Waypoint(String.format("%s (%d, %d, %d) %s", name, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                 dimension.m_135782_()));
     }
 }

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-
 import me.codexadrian.tempad.common.data.LocationData;
 import net.minecraft.world.level.Level;
 
@@ -13,6 +12,5 @@ public final class LocationApi {
     public static final LocationApi API = new LocationApi();
     private final Map<UUID, Map<UUID, LocationData>> byPlayer = new HashMap<>();
     public Map<UUID, LocationData> getAll(Level level, UUID player) { return new LinkedHashMap<>(saved(player)); }
-    /** A player's saved locations by id, for the host to edit. */
     public Map<UUID, LocationData> saved(UUID player) { return byPlayer.computeIfAbsent(player, p -> new LinkedHashMap<>()); }
 }

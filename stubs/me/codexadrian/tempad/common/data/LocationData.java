@@ -2,7 +2,6 @@
 package me.codexadrian.tempad.common.data;
 
 import java.util.UUID;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
-
 import net.minecraft.world.level.Level;
 
 public class Player {

@@ -31,8 +31,7 @@ public final class TtmNetwork {
     public static void register() {
         channel = NetworkRegistry.newSimpleChannel(new ResourceLocation(TempadToMap.MODID, "main"),
                 () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
-        channel.registerMessage(0, LocationsMessage.class,
-                TtmNetwork::encode, TtmNetwork::decode, TtmNetwork::handle);
+        channel.registerMessage(0, LocationsMessage.class, TtmNetwork::encode, TtmNetwork::decode, TtmNetwork::handle);
     }
 
     public static void sendTo(ServerPlayer player, Map<UUID, PointSnapshot> points) {
@@ -55,7 +54,7 @@ public final class TtmNetwork {
     private static LocationsMessage decode(FriendlyByteBuf buf) {
         Map<UUID, PointSnapshot> points = new LinkedHashMap<>();
         for (int count = buf.readInt(); count > 0; count--) {
-            // Java evaluates the arguments left to right, in the order encode wrote them.
+            // Arguments are evaluated left to right, in encode's order.
             PointSnapshot s = new PointSnapshot(buf.m_130259_(), buf.m_130277_(),
                     buf.readInt(), buf.readInt(), buf.readInt(), buf.m_130277_(), buf.readInt());
             points.put(s.id(), s);

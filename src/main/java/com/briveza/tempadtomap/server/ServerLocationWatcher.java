@@ -17,10 +17,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/**
- * Sends each player's saved Tempad locations to that player's client on login, and again
- * whenever they change.
- */
+/** Sends each player's saved Tempad locations to that player's client on login and on change. */
 public final class ServerLocationWatcher {
 
     private ServerLocationWatcher() {}
@@ -29,7 +26,7 @@ public final class ServerLocationWatcher {
     private static final int POINT_RGB = 0x00C8FF;
     private static final int CHECK_INTERVAL_TICKS = 20;
 
-    /** The points last sent to each online player. */
+    /** Points last sent, by player. */
     private static final Map<UUID, Map<UUID, PointSnapshot>> SENT = new HashMap<>();
 
     @SubscribeEvent
@@ -53,7 +50,7 @@ public final class ServerLocationWatcher {
     private static void sendIfChanged(ServerPlayer player) {
         Map<UUID, PointSnapshot> points = new LinkedHashMap<>();
         for (LocationData location : LocationApi.API.getAll(player.m_9236_(), player.m_20148_()).values()) {
-            // A location without a dimension can't be placed on a map.
+            // A location without a dimension can't be placed.
             if (location.getLevelKey() == null) continue;
             BlockPos pos = location.getBlockPos();
             points.put(location.getId(), new PointSnapshot(location.getId(), location.getName(),

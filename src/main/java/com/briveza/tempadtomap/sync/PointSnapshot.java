@@ -2,8 +2,5 @@ package com.briveza.tempadtomap.sync;
 
 import java.util.UUID;
 
-/**
- * One Tempad point as the client shows it: block position, dimension id ("namespace:path") and
- * colour (0xRRGGBB). Equal by value, so unchanged points and snapshots can be recognised.
- */
+/** One Tempad point: block position, dimension id ("namespace:path"), colour (0xRRGGBB). */
 public record PointSnapshot(UUID id, String name, int x, int y, int z, String dimensionId, int rgb) {}
