@@ -2,6 +2,7 @@
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -17,7 +18,7 @@ public class IEventBus {
     }
     public void register(Object target) {
         for (Method method : ((Class<?>) target).getMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
             listeners.add(new Listener(method.getParameterTypes()[0], event -> {
                 try {
                     method.invoke(null, event);
