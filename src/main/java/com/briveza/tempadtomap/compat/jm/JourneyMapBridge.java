@@ -64,7 +64,7 @@ public final class JourneyMapBridge {
 
     /**
      * First-sync path. Wipes every JourneyMap waypoint owned by this mod via
-     * {@link journeymap.api.v2.client.IClientAPI#removeAllWaypoints} and adds
+     * {@link IClientAPI#removeAllWaypoints} and adds
      * the desired set back in. Intended to run once per session (the caller
      * in {@code SyncManager} enforces that).
      *
