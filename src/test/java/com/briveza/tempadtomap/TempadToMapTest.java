@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The mod's jobs, with the hosts played by the example. */
+/** What the mod does, with the hosts played by the example. */
 class TempadToMapTest {
 
     @Test
