@@ -3,6 +3,6 @@ package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-@Retention(RetentionPolicy.RUNTIME)
 
+@Retention(RetentionPolicy.RUNTIME)
 public @interface SubscribeEvent {}
